@@ -1,0 +1,6 @@
+(define (problem intrusion-1)
+  (:domain intrusion_detection)
+  (:objects web db - host cards - data)
+  (:init (unscanned web) (unscanned db) (vulnerable web) (vulnerable db) (stored cards db)
+    (logs web) (logs db))
+  (:goal (and (stolen cards) (logs-erased web) (logs-erased db))))

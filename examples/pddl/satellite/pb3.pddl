@@ -1,0 +1,7 @@
+(define (problem satellite-3)
+  (:domain satellite)
+  (:objects sat0 - satellite ins0 - instrument
+    image spectro - mode dir0 dir1 dir2 dir3 - direction)
+  (:init (on_board ins0 sat0) (power_avail sat0) (pointing sat0 dir0)
+    (calibration_target ins0 dir3) (supports ins0 image) (supports ins0 spectro))
+  (:goal (and (have_image dir1 image) (have_image dir3 spectro))))

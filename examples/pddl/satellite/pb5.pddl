@@ -1,0 +1,10 @@
+(define (problem satellite-5)
+  (:domain satellite)
+  (:objects sat0 sat1 - satellite ins0 ins1 - instrument
+    image spectro - mode dir0 dir1 dir2 dir3 dir4 - direction)
+  (:init (on_board ins0 sat0) (power_avail sat0) (pointing sat0 dir0)
+    (calibration_target ins0 dir4) (supports ins0 image)
+    (on_board ins1 sat1) (power_avail sat1) (pointing sat1 dir1)
+    (calibration_target ins1 dir3) (supports ins1 spectro))
+  (:goal (and (have_image dir1 image) (have_image dir3 spectro) (have_image dir0 image) (have_image dir2 spectro)
+    (have_image dir4 image))))

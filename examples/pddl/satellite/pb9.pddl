@@ -1,0 +1,13 @@
+(define (problem satellite-9)
+  (:domain satellite)
+  (:objects sat0 sat1 sat2 - satellite ins0 ins1 ins2 - instrument
+    image spectro thermal - mode dir0 dir1 dir2 dir3 dir4 dir5 dir6 - direction)
+  (:init (on_board ins0 sat0) (power_avail sat0) (pointing sat0 dir0)
+    (calibration_target ins0 dir6) (supports ins0 image) (supports ins0 thermal)
+    (on_board ins1 sat1) (power_avail sat1) (pointing sat1 dir1)
+    (calibration_target ins1 dir5) (supports ins1 spectro) (supports ins1 thermal)
+    (on_board ins2 sat2) (power_avail sat2) (pointing sat2 dir2)
+    (calibration_target ins2 dir4) (supports ins2 image) (supports ins2 spectro))
+  (:goal (and (have_image dir1 image) (have_image dir3 spectro) (have_image dir5 thermal) (have_image dir0 image)
+    (have_image dir2 spectro) (have_image dir4 thermal) (have_image dir6 image) (have_image dir1 spectro)
+    (have_image dir3 thermal))))

@@ -1,0 +1,5 @@
+(define (problem blocksworld-three)
+  (:domain blocksworld_arm)
+  (:objects a b c - block)
+  (:init (on c a) (ontable a) (ontable b) (clear b) (clear c) (handempty))
+  (:goal (and (on a b) (on b c))))
