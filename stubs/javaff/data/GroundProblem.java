@@ -55,7 +55,7 @@ public class GroundProblem {
         initialState = new STRIPSState(getFacts(codedProblem.getInit().getPositive()), new GroundFact(getFacts(goal.getPositive())));
     }
 
-    public Set<Fact> getFacts(BitSet bits) {
+    private Set<Fact> getFacts(BitSet bits) {
         Set<Fact> facts = new LinkedHashSet<>();
         bits.stream().forEach(i -> facts.add(propositions.get(i)));
         return facts;
