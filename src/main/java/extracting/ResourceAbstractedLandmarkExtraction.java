@@ -240,11 +240,10 @@ public class ResourceAbstractedLandmarkExtraction {
     }
 
     public void exportGraph(String filename) {
-        try {
-            // The DOT text goes to filename + ".out" and the image to filename + ".png". An empty
-            // graph still creates the .out file but writes nothing to it.
-            FileWriter fstream = new FileWriter(filename + ".out");
-            BufferedWriter out = new BufferedWriter(fstream);
+        // The DOT text goes to filename + ".out" and the image to filename + ".png". An empty
+        // graph still creates the .out file but writes nothing to it.
+        try (FileWriter fstream = new FileWriter(filename + ".out");
+                BufferedWriter out = new BufferedWriter(fstream)) {
 
             if (!orderedLandmarks.vertexSet().isEmpty()) {
                 StringEdgeNameProvider<String> edgeLabelProvider = new StringEdgeNameProvider<String>();

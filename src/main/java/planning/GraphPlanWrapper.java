@@ -66,6 +66,7 @@ public class GraphPlanWrapper {
 			throw new UnreachableGoalException(e);
 		}catch (pddl4j.ParserException e) {
 			e.printStackTrace();
+			throw new ParserException(e.getMessage());
 		}
 		return plan;
 	}

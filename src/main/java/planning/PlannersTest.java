@@ -10,6 +10,8 @@ import javaff.data.GroundProblem;
 import javaff.planning.STRIPSState;
 import javaff.search.UnreachableGoalException;
 
+import jdk.nashorn.internal.runtime.ParserException;
+
 import org.junit.Assert;
 import org.junit.Test;
 
@@ -45,6 +47,11 @@ public class PlannersTest {
         List<Action> plan = GraphPlanWrapper.plan(problem.getDomainPath(), problem.getProblemPath(), false);
         Assert.assertEquals(11, plan.size());
         Assert.assertTrue(execute(plan).getFacts().containsAll(problem.getGoal().getFacts()));
+    }
+
+    @Test(expected = ParserException.class)
+    public void graphplanFailsOnAFileItCannotParse() throws Exception {
+        GraphPlanWrapper.plan(problem.getDomainPath(), problem.getDomainPath(), false);
     }
 
     @Test
