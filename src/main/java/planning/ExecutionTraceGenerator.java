@@ -44,7 +44,7 @@ public class ExecutionTraceGenerator {
 		STRIPSState currentState = groundProblem.getSTRIPSInitialState();
 		// apply actions to the state
 		for(Action a : observedActions){
-			currentState = (STRIPSState) currentState.apply(a);
+			currentState = currentState.apply(a);
 		}
 		
 		for(int i = 0 ; i < numberOfObservedActions ; i++){
@@ -62,7 +62,7 @@ public class ExecutionTraceGenerator {
 				Action selectedAction = applicableActions.get(index);
 				observedActions.add(selectedAction);
 				// apply action
-				currentState = (STRIPSState) currentState.apply(selectedAction);
+				currentState = currentState.apply(selectedAction);
 			}
 		}
 		

@@ -42,7 +42,7 @@ public class RelaxedRenteMex{
 		this.clearLayers();
 		int lastCount = 0;
 		HashSet<Action> lastActionSet = new HashSet<Action>();
-		STRIPSState currentState = (STRIPSState)this.initialState.clone();
+		STRIPSState currentState = this.initialState.clone();
 		// Layer 0 holds the initial facts; there is always one more fact layer than action layers.
 		this.factLayers.add(new HashSet<Fact>(this.initialState.getTrueFacts()));
 
