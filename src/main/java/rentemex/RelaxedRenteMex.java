@@ -149,14 +149,10 @@ public class RelaxedRenteMex{
 	public static RelaxedRenteMex getRestrictedRPG(STRIPSState initialState, Set<Fact> goalState, Set<Action> groundedActions, Fact restriction){
 		Set<Action> newActions = new HashSet<>();
 		for(Action a : groundedActions){
-			boolean contains = false;
-			if(a.getAddPropositions().contains(restriction))
-				contains = true;
-			if(!contains)
+			if(!a.getAddPropositions().contains(restriction))
 				newActions.add(a);
 		}
-		RelaxedRenteMex rpg = new RelaxedRenteMex(initialState, goalState,newActions);
-		return rpg;
+		return new RelaxedRenteMex(initialState, goalState,newActions);
 	}
 	
 	public Set<Action> getActionsAtLayer(int layer){
