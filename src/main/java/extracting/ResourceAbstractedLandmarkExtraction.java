@@ -318,10 +318,10 @@ public class ResourceAbstractedLandmarkExtraction {
         // The last fact layer is where the restricted graph levelled off. Any action whose
         // preconditions are all in it and that adds at least one landmark fact counts as a first
         // achiever.
-        Set<Fact> landmarkFactAchievers = rrpg.getFactsAtLayer(rrpg.getFactLayerCount() - 1);
+        Set<Fact> reachableFacts = rrpg.getFactsAtLayer(rrpg.getFactLayerCount() - 1);
         Set<Action> achievers = new HashSet<>();
         for (Action a : groundedActions) {
-            if (landmarkFactAchievers.containsAll(a.getPreconditions())) {
+            if (reachableFacts.containsAll(a.getPreconditions())) {
                 if (!SetUtil.intersect(a.getAddPropositions(), landmark.getFacts()).isEmpty()) {
                     achievers.add(a);
                 }
@@ -333,8 +333,8 @@ public class ResourceAbstractedLandmarkExtraction {
     private Set<Fact> getIntersectionOfPreconditionsOfAchievers(Set<Action> firstAchievers) {
         Iterator<Action> iterator = firstAchievers.iterator();
         if (iterator.hasNext()) {
-            // The first achiever's own precondition set is the starting value; whether
-            // SetUtil.intersect changes it in place is not visible here.
+            // The first achiever's own precondition set is the starting value; SetUtil.intersect
+            // works on a copy, so it is left unchanged.
             Set<Fact> intersection = iterator.next().getPreconditions();
             while (iterator.hasNext()) {
                 intersection = SetUtil.intersect(intersection, iterator.next().getPreconditions());
